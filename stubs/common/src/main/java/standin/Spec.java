@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.core.ConfigSpec;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import com.electronwill.nightconfig.core.file.FileWatcher;
@@ -19,6 +20,11 @@ import com.electronwill.nightconfig.core.file.FileWatcher;
  */
 public class Spec {
 
+	static {
+		// The file keeps the order in which the values are defined.
+		Config.setInsertionOrderPreserved(true);
+	}
+
 	private final ConfigSpec rules = new ConfigSpec();
 	private final Map<String, String> comments = new LinkedHashMap<>();
 	private CommentedFileConfig file;
@@ -29,7 +35,7 @@ public class Spec {
 	 */
 	public void load(Path path, Runnable whenChanged) throws IOException {
 		Files.createDirectories(path.getParent());
-		file = CommentedFileConfig.builder(path).sync().preserveInsertionOrder().build();
+		file = CommentedFileConfig.builder(path).sync().build();
 		read();
 		FileWatcher.defaultInstance().addWatch(path, () -> {
 			read();
