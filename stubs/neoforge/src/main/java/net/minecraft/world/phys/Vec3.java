@@ -1,0 +1,13 @@
+package net.minecraft.world.phys;
+
+/** Stand-in of Minecraft 1.21.9's vector. */
+public class Vec3 {
+
+    public final double x, y, z;
+
+    public Vec3(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+}

@@ -1,0 +1,24 @@
+package net.neoforged.neoforge.event.tick;
+
+import net.minecraft.world.entity.Entity;
+import net.neoforged.bus.api.Event;
+
+/** Stand-in of NeoForge's entity tick events. */
+public abstract class EntityTickEvent extends Event {
+
+    private final Entity entity;
+
+    protected EntityTickEvent(Entity entity) {
+        this.entity = entity;
+    }
+
+    public Entity getEntity() {
+        return entity;
+    }
+
+    public static class Pre extends EntityTickEvent {
+        public Pre(Entity entity) {
+            super(entity);
+        }
+    }
+}
