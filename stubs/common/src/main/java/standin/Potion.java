@@ -9,14 +9,12 @@ public class Potion {
 	public final String effect;
 	public int duration;
 	public int amplifier;
-	public boolean ambient;
 	public boolean particles;
 
-	public Potion(String effect, int duration, int amplifier, boolean ambient, boolean particles) {
+	public Potion(String effect, int duration, int amplifier, boolean particles) {
 		this.effect = effect;
 		this.duration = duration;
 		this.amplifier = amplifier;
-		this.ambient = ambient;
 		this.particles = particles;
 	}
 

@@ -6,7 +6,7 @@ import standin.Potion;
 public class EffectInstance extends Potion {
 
 	public EffectInstance(String effect, int duration, int amplifier, boolean ambient, boolean particles) {
-		super(effect, duration, amplifier, ambient, particles);
+		super(effect, duration, amplifier, particles);
 	}
 
 	public int func_76459_b() {

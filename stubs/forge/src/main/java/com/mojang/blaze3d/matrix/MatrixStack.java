@@ -1,11 +1,8 @@
 package com.mojang.blaze3d.matrix;
 
-/** Stand-in of Minecraft 1.16's pose stack: it counts its pushes. */
+/** Stand-in of Minecraft 1.16's pose stack: the stand-in game draws no poses, so a push keeps nothing. */
 public class MatrixStack {
 
-	public int depth;
-
 	public void func_227867_d_() {
-		depth++;
 	}
 }

@@ -6,7 +6,7 @@ import standin.Potion;
 public class MobEffectInstance extends Potion {
 
     public MobEffectInstance(String effect, int duration, int amplifier, boolean ambient, boolean visible) {
-        super(effect, duration, amplifier, ambient, visible);
+        super(effect, duration, amplifier, visible);
     }
 
     public int getDuration() {
