@@ -91,7 +91,7 @@ public class MelriRoConfig {
 			// Clamped to 1..100. It is the half-width of the search box, doubled for flying
 			// entities.
 			invisibilityRadius = builder.comment("Radius of Invisibility Effect (default: 30)").defineInRange("invisibilityRadius", 30, 1, 100);
-			// Clamped to 1..10. PlayerTickHandler compares it directly with func_70068_e results.
+			// Clamped to 1..10. PlayerTickHandler compares its square with func_70068_e results.
 			proximityDetectionDistance = builder.comment("Invisiblity detection distance (default: 3)").defineInRange("proximityDetectionDistance", 3, 1, 10);
 			sneakWhenClose = builder.comment("Can sneak by mobs when inside detection distance (default:true)").define("sneakWhenClose", true);
 			discoveryRemovesInvisibility = builder.comment("Invisibility effect removed when discovered by Mobs (default:true)").define("discoveryRemovesInvisibility", true);

@@ -6,6 +6,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.FlyingEntity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.goal.PrioritizedGoal;
 import net.minecraft.entity.monster.MonsterEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.potion.EffectInstance;
@@ -69,23 +70,26 @@ public class PlayerTickHandler {
 				List<LivingEntity> entities = getEntitiesInRange(LivingEntity.class, (double)MelriRoConfig.invisibilityRadius,event.getEntity().func_130014_f_(), entityplayer); 
 				// The box half-width is invisibilityRadius, so the default of 30 gives a 60-block
 				// cube around the player.
+				// func_70068_e gives squared distances, so the detection distance is squared to match.
+				double detectionDistanceSq = (double)MelriRoConfig.proximityDetectionDistance * MelriRoConfig.proximityDetectionDistance;
 				int esize2 = entities.size();
 				for (int k=0; k<=esize2-1; k++) {
 					entity = (LivingEntity)entities.get(k);	
-					// There is no target check here: every entity in range at or beyond the
-					// detection distance is cleared. Zero results fall through both branches.
-					if(entity.func_70068_e(entityplayer) >= MelriRoConfig.proximityDetectionDistance) {
+					// Only entities aimed at this player, at or beyond the detection distance, are
+					// cleared. Zero results fall through both branches.
+					if(MelriRoConfig.invisibleToMobs && entity.func_70068_e(entityplayer) >= detectionDistanceSq
+					&& (entity.func_70643_av() == entityplayer || entity instanceof MobEntity && ((MobEntity)entity).func_70638_az() == entityplayer)) {
 						// Outside detection distance: clear the entity's target
 						entity.func_230246_e_(null);
 						// For reliabilty on Monster entities (Monster class)				
 						if(entity  instanceof MonsterEntity)
 						{
 							((MonsterEntity)entity).func_70624_b(null);
-							((MonsterEntity)entity).field_70714_bg.func_220888_c().close();
+							((MonsterEntity)entity).field_70714_bg.func_220888_c().forEach(PrioritizedGoal::func_75251_c);
 						}
 
 					} else
-						if(entity.func_70068_e(entityplayer) < MelriRoConfig.proximityDetectionDistance 
+						if(entity.func_70068_e(entityplayer) < detectionDistanceSq
 						&& entity.func_70068_e(entityplayer) > 0.0D 
 						&& MelriRoConfig.discoveryRemovesInvisibility
 						&& !entityplayer.func_213453_ef()) {
@@ -108,14 +112,14 @@ public class PlayerTickHandler {
 				esize2 = entities.size();
 				for (int k=0; k<=esize2-1; k++) {
 					entity2 = (FlyingEntity)entities.get(k);	
-					if(entity2.func_70643_av() == entityplayer && entity2.func_70068_e(entityplayer) >= MelriRoConfig.proximityDetectionDistance) {
+					if(MelriRoConfig.invisibleToMobs && entity2.func_70643_av() == entityplayer && entity2.func_70068_e(entityplayer) >= detectionDistanceSq) {
 						// Flying entity targeting the player outside detection distance: clear its targets
 						entity2.func_230246_e_(null);
 						entity2.func_70624_b(null);
-						entity2.field_70714_bg.func_220888_c().close();
+						entity2.field_70714_bg.func_220888_c().forEach(PrioritizedGoal::func_75251_c);
 
 					} else
-						if(entity2.func_70068_e(entityplayer) < MelriRoConfig.proximityDetectionDistance && entity2.func_70068_e(entityplayer) > 0.0D && MelriRoConfig.discoveryRemovesInvisibility
+						if(entity2.func_70068_e(entityplayer) < detectionDistanceSq && entity2.func_70068_e(entityplayer) > 0.0D && MelriRoConfig.discoveryRemovesInvisibility
 						&& !entityplayer.func_213453_ef()) {
 						// As in the ground pass, removal needs discoveryRemovesInvisibility on and
 						// func_213453_ef() false.

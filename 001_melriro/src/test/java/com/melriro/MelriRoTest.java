@@ -152,15 +152,27 @@ class MelriRoTest {
 		load();
 		MonsterEntity far = hunter(new MonsterEntity(world, 12, 64, 0));
 		FlyingEntity flying = hunter(new FlyingEntity(world, 0, 64, 40));
-		new MonsterEntity(world, 1, 64, 0);
+		MonsterEntity busy = new MonsterEntity(world, -12, 64, 0);
+		busy.func_70624_b(new PlayerEntity(world, -14, 64, 0));
+		new MonsterEntity(world, 2, 64, 0);
 		drink(player, 100);
 		player.tick();
 		assertNull(far.attackTarget);
 		assertNull(far.lastHurtByPlayer);
 		assertNull(flying.attackTarget);
 		assertNull(flying.lastHurtByPlayer);
+		assertNotNull(busy.attackTarget);
 		assertFalse(player.func_70644_a(Effects.field_76441_p));
 		assertEquals("[melriro:discovered]", world.sounds.toString());
+	}
+
+	@Test
+	void mobsKeepTheirTargetsWhenInvisibleToMobsIsOff() throws Exception {
+		load("invisibleToMobs = false");
+		MonsterEntity far = hunter(new MonsterEntity(world, 12, 64, 0));
+		drink(player, 100);
+		player.tick();
+		assertSame(player, far.attackTarget);
 	}
 
 	@Test

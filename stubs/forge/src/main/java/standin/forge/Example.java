@@ -45,15 +45,17 @@ public class Example {
 		PlayerEntity player = report.name("player", new PlayerEntity(world, 0, 64, 0));
 		Minecraft.func_71410_x().field_71439_g = player;
 		PlayerEntity other = report.name("other player", new PlayerEntity(world, 6, 64, 0));
-		MonsterEntity near = report.name("near monster", new MonsterEntity(world, 1, 64, 0));
+		MonsterEntity near = report.name("near monster", new MonsterEntity(world, 2, 64, 0));
 		MonsterEntity far = report.name("far monster", new MonsterEntity(world, 12, 64, 0));
 		FlyingEntity flying = report.name("flying mob", new FlyingEntity(world, 0, 64, 40));
+		LivingEntity villager = report.name("villager", new LivingEntity(world, 6, 64, -14));
+		report.name("busy monster", new MonsterEntity(world, 6, 64, -12)).func_70624_b(villager);
 		for (MobEntity mob : new MobEntity[] { far, flying }) {
 			mob.func_70624_b(player);
 			mob.revengeTarget = player;
 			mob.func_230246_e_(player);
 		}
-		report.step("The world: the far monster and the flying mob hunt the player");
+		report.step("The world: the far monster and the flying mob hunt the player, the busy monster a villager");
 		report.state();
 
 		report.step("The player and the other player drink invisibility, a witch's potion hides the far monster; the player crouches");

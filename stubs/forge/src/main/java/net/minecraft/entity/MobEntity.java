@@ -16,4 +16,8 @@ public class MobEntity extends LivingEntity {
 	public void func_70624_b(LivingEntity target) {
 		attackTarget = target;
 	}
+
+	public LivingEntity func_70638_az() {
+		return attackTarget;
+	}
 }
