@@ -37,8 +37,10 @@ public class TargetHandler {
                 if (distSqr >= detectionDistance * detectionDistance) {//not in range
                     // Nulling the new target stops the mob locking on. The mob's
                     // last-hurt-by-player record is cleared too.
-                    event.setNewAboutToBeSetTarget(null);//remove target
-                    mob.setLastHurtByPlayer((Player) null, 0);
+                    if (MelriRoConfig.invisibleToMobs) {
+                        event.setNewAboutToBeSetTarget(null);//remove target
+                        mob.setLastHurtByPlayer((Player) null, 0);
+                    }
                 } else if (distSqr > 0) {//close
                     if (MelriRoConfig.discoveryRemovesInvisibility) {
                         // A crouching player inside the range keeps invisibility, but the mob's

@@ -149,6 +149,15 @@ class MelriRoTest {
     }
 
     @Test
+    void mobsKeepTheirTargetsWhenInvisibleToMobsIsOff() throws Exception {
+        load("invisibleToMobs = false");
+        drink(player, 100);
+        Monster far = new Monster(level, 12, 64, 0);
+        far.setTarget(player);
+        assertSame(player, far.target);
+    }
+
+    @Test
     void crouchingKeepsInvisibility() throws Exception {
         load();
         drink(player, 100);
