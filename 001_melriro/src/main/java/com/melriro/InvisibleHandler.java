@@ -19,10 +19,10 @@ public class InvisibleHandler {
 	 */
 	@OnlyIn(value=Dist.CLIENT)
 	@SubscribeEvent
-	public void turnMobsInvisible(RenderLivingEvent.Pre t)
+	public void turnMobsInvisible(RenderLivingEvent.Pre event)
 	{
 
-		LivingEntity entity = t.getEntity();
+		LivingEntity entity = event.getEntity();
 
 		if(entity instanceof PlayerEntity) {
 			PlayerEntity entityplayer = (PlayerEntity)entity;
@@ -32,7 +32,7 @@ public class InvisibleHandler {
 				// This branch skips the local player, so the local player's render is cancelled
 				// only by the effect check below.
 				if (entityplayer.func_98034_c(Minecraft.func_71410_x().field_71439_g) || entityplayer.func_82150_aj()) {					
-					t.setCanceled(true);
+					event.setCanceled(true);
 				}
 			}
 		} 
@@ -47,16 +47,16 @@ public class InvisibleHandler {
 				// An expired effect is removed and the render goes ahead.
 				entity.func_195063_d(Effects.field_76441_p);
 
-				t.getMatrixStack().func_227867_d_();
+				event.getMatrixStack().func_227867_d_();
 
 			} else {
 
-				t.getMatrixStack().func_227867_d_();
+				event.getMatrixStack().func_227867_d_();
 
 				// A render already cancelled above is left alone. With showArmorWeapons on,
 				// nothing is cancelled here.
-				if(!t.isCanceled()  && !MelriRoConfig.showArmorWeapons) {
-					t.setCanceled(true);
+				if(!event.isCanceled()  && !MelriRoConfig.showArmorWeapons) {
+					event.setCanceled(true);
 				}
 
 			}
