@@ -31,7 +31,7 @@ public class OnPlayerAttack {
 				entityplayer.func_195063_d(Effects.field_76441_p);
 
 				if(MelriRoConfig.soundsOn) {
-					world.func_184148_a((PlayerEntity)null, entityplayer.func_213303_ch().field_72450_a, entityplayer.func_213303_ch().field_72448_b, entityplayer.func_213303_ch().field_72449_c, ModSoundEvents.discovered, SoundCategory.PLAYERS, 2.0F, 1.0F);
+					world.func_184148_a(null, entityplayer.func_213303_ch().field_72450_a, entityplayer.func_213303_ch().field_72448_b, entityplayer.func_213303_ch().field_72449_c, ModSoundEvents.discovered, SoundCategory.PLAYERS, 2.0F, 1.0F);
 				}
 			}
 		}

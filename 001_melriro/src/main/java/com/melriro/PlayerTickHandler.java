@@ -67,14 +67,13 @@ public class PlayerTickHandler {
 			if(entityplayer.func_70644_a(Effects.field_76441_p) && !entityplayer.func_184812_l_()) {
 				// Set up Attack Defense in this spot
 				
-				List<LivingEntity> entities = getEntitiesInRange(LivingEntity.class, (double)MelriRoConfig.invisibilityRadius,event.getEntity().func_130014_f_(), entityplayer); 
+				List<LivingEntity> entities = getEntitiesInRange(LivingEntity.class, MelriRoConfig.invisibilityRadius,event.getEntity().func_130014_f_(), entityplayer); 
 				// The box half-width is invisibilityRadius, so the default of 30 gives a 60-block
 				// cube around the player.
 				// func_70068_e gives squared distances, so the detection distance is squared to match.
-				double detectionDistanceSq = (double)MelriRoConfig.proximityDetectionDistance * MelriRoConfig.proximityDetectionDistance;
-				int esize2 = entities.size();
-				for (int k=0; k<=esize2-1; k++) {
-					entity = (LivingEntity)entities.get(k);	
+				double detectionDistanceSq = MelriRoConfig.proximityDetectionDistance * MelriRoConfig.proximityDetectionDistance;
+				for (int k=0; k<entities.size(); k++) {
+					entity = entities.get(k);	
 					// Only entities aimed at this player, at or beyond the detection distance, are
 					// cleared. Zero results fall through both branches.
 					if(MelriRoConfig.invisibleToMobs && entity.func_70068_e(entityplayer) >= detectionDistanceSq
@@ -97,35 +96,34 @@ public class PlayerTickHandler {
 						entityplayer.func_195063_d(Effects.field_76441_p);
 
 						if(MelriRoConfig.soundsOn) {
-							world.func_184148_a((PlayerEntity)null, entityplayer.func_213303_ch().field_72450_a, entityplayer.func_213303_ch().field_72448_b, entityplayer.func_213303_ch().field_72449_c, ModSoundEvents.discovered, SoundCategory.PLAYERS, 2.0F, 1.0F);
+							world.func_184148_a(null, entityplayer.func_213303_ch().field_72450_a, entityplayer.func_213303_ch().field_72448_b, entityplayer.func_213303_ch().field_72449_c, ModSoundEvents.discovered, SoundCategory.PLAYERS, 2.0F, 1.0F);
 						}
 
 					}
 				}
 
 				
-				FlyingEntity entity2;	
+				FlyingEntity flyingEntity;	
 				
 				// Flying entities are searched at double the radius, 60 by default. They are
 				// cleared only when func_70643_av() is this player.
-				entities = getEntitiesInRange(FlyingEntity.class, (double)(MelriRoConfig.invisibilityRadius * 2),event.getEntity().func_130014_f_(), entityplayer); 
-				esize2 = entities.size();
-				for (int k=0; k<=esize2-1; k++) {
-					entity2 = (FlyingEntity)entities.get(k);	
-					if(MelriRoConfig.invisibleToMobs && entity2.func_70643_av() == entityplayer && entity2.func_70068_e(entityplayer) >= detectionDistanceSq) {
+				entities = getEntitiesInRange(FlyingEntity.class, MelriRoConfig.invisibilityRadius * 2,event.getEntity().func_130014_f_(), entityplayer); 
+				for (int k=0; k<entities.size(); k++) {
+					flyingEntity = (FlyingEntity)entities.get(k);	
+					if(MelriRoConfig.invisibleToMobs && flyingEntity.func_70643_av() == entityplayer && flyingEntity.func_70068_e(entityplayer) >= detectionDistanceSq) {
 						// Flying entity targeting the player outside detection distance: clear its targets
-						entity2.func_230246_e_(null);
-						entity2.func_70624_b(null);
-						entity2.field_70714_bg.func_220888_c().forEach(PrioritizedGoal::func_75251_c);
+						flyingEntity.func_230246_e_(null);
+						flyingEntity.func_70624_b(null);
+						flyingEntity.field_70714_bg.func_220888_c().forEach(PrioritizedGoal::func_75251_c);
 
 					} else
-						if(entity2.func_70068_e(entityplayer) < detectionDistanceSq && entity2.func_70068_e(entityplayer) > 0.0D && MelriRoConfig.discoveryRemovesInvisibility
+						if(flyingEntity.func_70068_e(entityplayer) < detectionDistanceSq && flyingEntity.func_70068_e(entityplayer) > 0.0D && MelriRoConfig.discoveryRemovesInvisibility
 						&& !entityplayer.func_213453_ef()) {
 						// As in the ground pass, removal needs discoveryRemovesInvisibility on and
 						// func_213453_ef() false.
 						entityplayer.func_195063_d(Effects.field_76441_p);
 						if(MelriRoConfig.soundsOn) {
-							world.func_184148_a((PlayerEntity)null, entityplayer.func_213303_ch().field_72450_a, entityplayer.func_213303_ch().field_72448_b, entityplayer.func_213303_ch().field_72449_c, ModSoundEvents.discovered, SoundCategory.PLAYERS, 2.0F, 1.0F);
+							world.func_184148_a(null, entityplayer.func_213303_ch().field_72450_a, entityplayer.func_213303_ch().field_72448_b, entityplayer.func_213303_ch().field_72449_c, ModSoundEvents.discovered, SoundCategory.PLAYERS, 2.0F, 1.0F);
 						}
 					}
 				}

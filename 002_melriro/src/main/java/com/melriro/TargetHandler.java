@@ -51,7 +51,7 @@ public class TargetHandler {
                             if (MelriRoConfig.soundsOn) {
                                 // Passing null as the player skips no listener, so the sound also
                                 // reaches the invisible player.
-                                mob.level().playSound((Player) null, player.getX(), player.getY(), player.getZ(),
+                                mob.level().playSound(null, player.getX(), player.getY(), player.getZ(),
                                         SoundEvents.ALLAY_AMBIENT_WITHOUT_ITEM, SoundSource.PLAYERS, 0.7F, 1.4F);
                             }
                         }
