@@ -45,7 +45,7 @@ public class Example {
 		PlayerEntity player = report.name("player", new PlayerEntity(world, 0, 64, 0));
 		Minecraft.func_71410_x().field_71439_g = player;
 		PlayerEntity other = report.name("other player", new PlayerEntity(world, 6, 64, 0));
-		MonsterEntity near = report.name("near monster", new MonsterEntity(world, 2, 64, 0));
+		report.name("near monster", new MonsterEntity(world, 2, 64, 0));
 		MonsterEntity far = report.name("far monster", new MonsterEntity(world, 12, 64, 0));
 		FlyingEntity flying = report.name("flying mob", new FlyingEntity(world, 0, 64, 40));
 		LivingEntity villager = report.name("villager", new LivingEntity(world, 6, 64, -14));
