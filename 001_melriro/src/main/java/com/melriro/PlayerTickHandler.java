@@ -163,11 +163,11 @@ public class PlayerTickHandler {
 	}
 
 	// Helper method for getting nearby entities
-	public static <T extends LivingEntity> List<T> getEntitiesInRange(Class<? extends T> filterEntity, double range, World world, Entity theEntity)
+	public static <T extends LivingEntity> List<T> getEntitiesInRange(Class<? extends T> entityClass, double range, World world, Entity theEntity)
 	{
 		// Axis-aligned cube of side 2 × range, centred on the entity. For example, range 30 at x =
 		// 100 spans x 70 to 130.
-		return world.func_217357_a(filterEntity, new AxisAlignedBB(
+		return world.func_217357_a(entityClass, new AxisAlignedBB(
 				theEntity.func_213303_ch().field_72450_a - range, 
 				theEntity.func_213303_ch().field_72448_b - range, 
 				theEntity.func_213303_ch().field_72449_c - range, 
